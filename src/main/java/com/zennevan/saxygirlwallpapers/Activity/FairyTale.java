@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
-import imageloader.LoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -82,14 +82,14 @@ public class FairyTale extends BaseActivity {
 
         }
         this.imageLoader = ImageLoader.getInstance();
-        this.imageLoader.init(LoaderConfiguration.createDefault(this));
-        DisplayOptions.Builder builder = new DisplayOptions.Builder();
-        builder.loadingImage = R.drawable.place_holder;
-        builder.emptyImage = R.drawable.hand;
-        builder.failImage = R.drawable.big_problem;
-        builder.cacheInMemory = true;
-        builder.cacheOnDisk = true;
-        builder.considerExifParams = true;
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.place_holder);
+        builder.showImageForEmptyUri(R.drawable.hand);
+        builder.showImageOnFail(R.drawable.big_problem);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
         // Each pixel takes 2 bytes in RGB_565 instead of 4 in ARGB_8888, with no alpha.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         builder.build();

@@ -22,7 +22,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.zennevan.saxygirlwallpapers.R;
 
-import f.l_2;
+import app.BaseActivity;
 
 import j3.d_2;
 import j3.i_2;
@@ -37,7 +37,7 @@ import n5.Main2InterstitialCallback;
  * Home screen: opens the doll, online doll, fairy-tale and saved-downloads screens, and hosts a
  * native banner, a progress overlay and two interstitials.
  */
-public class Main2Activity extends l_2 {
+public class Main2Activity extends BaseActivity {
     public ImageView backImage, dollImage, dollWallpaperImage, fairytaleImage,myDownloadImage;
     public i_2 interstitialHelper;
     public RelativeLayout ll_Ad_Progress;

@@ -37,7 +37,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.zennevan.saxygirlwallpapers.R;
 
-import f.l_2;
+import app.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ import o5.CreationAdapter;
  * full-screen view, set-as-wallpaper and delete, and every callback gets a position into
  * creationPaths.
  */
-public class MyCreationActivity extends l_2 implements CreationAdapter.CreationItemListener {
+public class MyCreationActivity extends BaseActivity implements CreationAdapter.CreationItemListener {
 
     public CreationAdapter adapter;
     public ImageView backImage;
@@ -184,7 +184,7 @@ public class MyCreationActivity extends l_2 implements CreationAdapter.CreationI
 
     @Override
     public void shareImage(int i) {
-        Uri uri = ((FileProvider.b_2) FileProvider.a(this, "com.tixonic.smokenameart.provider")).a(new File(creationPaths.get(i)));
+        Uri uri = FileProvider.getUriForFile(this, "com.tixonic.smokenameart.provider", new File(creationPaths.get(i)));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         StringBuilder sb = new StringBuilder();
@@ -240,7 +240,7 @@ public class MyCreationActivity extends l_2 implements CreationAdapter.CreationI
                     file.delete();
                 }
                 creationPaths.remove(position);
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
                 if (creationPaths.size() == 0) {
                     // 0 is Toast.LENGTH_SHORT. This shows once the last entry is gone.
                     Toast.makeText(MyCreationActivity.this, "No Image Found..", 0).show();

@@ -1,0 +1,14 @@
+package adapters;
+
+import android.content.Context;
+
+import com.zennevan.saxygirlwallpapers.Activity.Main2Activity;
+
+/**
+ * Grid cells over Main2Activity.fullSizeUrls.
+ */
+public class FairyTaleGridAdapter extends DollGridAdapter {
+    public FairyTaleGridAdapter(Context context) {
+        super(context, Main2Activity.fullSizeUrls);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network ad SDK, which is not rebuilt here: a plain ad that loads with no content.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** The ad choices slot of a native ad; it stays empty. */
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout) {
+        super(context);
+    }
+}
