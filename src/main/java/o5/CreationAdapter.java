@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennevan.saxygirlwallpapers.R;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -47,7 +46,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
     @Override
     public void onBindViewHolder(CreationHolder holder, int position) {
-        holder.image.setImageURI(Uri.fromFile(new File(imagePaths.get(position))));
+        holder.image.setImageURI(Uri.parse(imagePaths.get(position)));
     }
 
     @Override

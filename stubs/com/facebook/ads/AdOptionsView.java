@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.LinearLayout;
 
-/** The ad choices slot of a native ad; it stays empty. */
-public class AdOptionsView extends View {
+/** The ad choices slot of a native ad; it stays empty, and so takes no room. */
+public class AdOptionsView extends LinearLayout {
     public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout) {
         super(context);
     }
