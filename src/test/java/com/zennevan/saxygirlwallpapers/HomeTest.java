@@ -40,6 +40,9 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.ll_Ad_Progress.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, home.ll_Ad_Progress.getVisibility());
+
+        home.backImage.performClick();
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +65,12 @@ public class MyCreationTest {
     }
 
     @Test
-    public void listsTheValidImagesInDescendingNameOrder() {
+    public void listsTheValidImagesInDescendingNameOrderAndBackFinishes() {
         assertEquals(List.of(path("a2.jpeg"), path("a10.png"), path("a1.jpg")), MyCreationActivity.creationPaths);
         assertEquals(3, creations.recyclerView.getChildCount());
+
+        creations.backImage.performClick();
+        assertTrue(creations.isFinishing());
     }
 
     @Test
@@ -99,16 +103,17 @@ public class MyCreationTest {
     public void deleteAsksFirstAndYesRemovesFileAndRow() {
         click(0, R.id.btn_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(new File(path("a2.jpeg")).exists());
-        assertEquals(3, creations.adapter.getItemCount());
+        assertEquals(3, creations.recyclerView.getChildCount());
 
         for (int left = 3; left > 0; left--) {
             click(0, R.id.btn_delete);
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(left - 1, creations.adapter.getItemCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(left - 1, creations.recyclerView.getChildCount());
         }
         assertFalse(new File(path("a1.jpg")).exists());
         assertEquals("No Image Found..", ShadowToast.getTextOfLatestToast());
