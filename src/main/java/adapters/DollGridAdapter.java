@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zennevan.saxygirlwallpapers.Activity.Main2Activity;
 import com.zennevan.saxygirlwallpapers.R;
@@ -15,14 +16,16 @@ import java.util.List;
 
 /**
  * Grid cells over a list of image URIs, Main2Activity.previewUrls unless another is given. Each
- * cell is an image that Universal Image Loader fills.
+ * cell is an image that Universal Image Loader fills, with the given display options if any.
  */
 public class DollGridAdapter extends BaseAdapter {
     public Context context;
     public List<?> imageUrls;
+    public DisplayImageOptions options;
 
-    public DollGridAdapter(Context context) {
+    public DollGridAdapter(Context context, DisplayImageOptions options) {
         this(context, Main2Activity.previewUrls);
+        this.options = options;
     }
 
     public DollGridAdapter(Context context, List<?> imageUrls) {
@@ -51,7 +54,7 @@ public class DollGridAdapter extends BaseAdapter {
         if (imageView == null) {
             imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.grid_item, parent, false);
         }
-        ImageLoader.getInstance().displayImage((String) imageUrls.get(position), imageView);
+        ImageLoader.getInstance().displayImage((String) imageUrls.get(position), imageView, options);
         return imageView;
     }
 }

@@ -27,8 +27,11 @@ import java.time.Duration;
 public class HomeTest {
 
     @Test
-    public void startAsksStorageBindsBannerAndHidesOverlay() {
-        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+    public void startAsksStorageFillsTheListsOnceBindsBannerAndHidesOverlay() {
+        // Recreated, as on rotation: the lists still hold one set each
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().recreate().get();
+        assertEquals(30, Main2Activity.previewUrls.size());
+        assertEquals(26, Main2Activity.fullSizeUrls.size());
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(124, request.requestCode);
         assertArrayEquals(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, request.requestedPermissions);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -55,9 +58,12 @@ public class OnlineGridsTest {
         }
     }
 
-    /** Waits until the grid's first cell, or the full image, shows its image. */
+    /** Waits until the grid's first cell, or the full image, shows its image: magenta, as no placeholder is. */
     private static void waitForImage(Supplier<View> imageView) throws InterruptedException {
-        TestImages.waitFor(() -> imageView.get() != null && ((ImageView) imageView.get()).getDrawable() != null);
+        TestImages.waitFor(() -> {
+            Drawable image = imageView.get() == null ? null : ((ImageView) imageView.get()).getDrawable();
+            return image instanceof BitmapDrawable && Color.blue(((BitmapDrawable) image).getBitmap().getPixel(0, 0)) > 200;
+        });
     }
 
     @Test

@@ -101,9 +101,9 @@ public class DollOnline extends BaseActivity {
         // Each pixel takes 2 bytes in RGB_565 instead of 4 in ARGB_8888, with no alpha; a
         // 1080x1920 image is about 4.1 MB instead of 8.3 MB.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
-        builder.build();
+        DisplayImageOptions options = builder.build();
         this.gridView = (JazzyGridView) findViewById(R.id.grid_view);
-        this.gridView.setAdapter(new adapters.DollGridAdapter(this));
+        this.gridView.setAdapter(new adapters.DollGridAdapter(this, options));
         // Only a recreated activity pushes the effect to the grid; the fallback 9 matches the
         // field's starting value.
         if (savedInstanceState != null) {

@@ -92,9 +92,9 @@ public class FairyTale extends BaseActivity {
         builder.considerExifParams(true);
         // Each pixel takes 2 bytes in RGB_565 instead of 4 in ARGB_8888, with no alpha.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
-        builder.build();
+        DisplayImageOptions options = builder.build();
         this.gridView = (JazzyGridView) findViewById(R.id.grid_view);
-        this.gridView.setAdapter(new adapters.FairyTaleGridAdapter(this));
+        this.gridView.setAdapter(new adapters.FairyTaleGridAdapter(this, options));
         // Only a recreated activity pushes the effect to the grid; the fallback 9 matches the
         // field's starting value.
         if (savedInstanceState != null) {

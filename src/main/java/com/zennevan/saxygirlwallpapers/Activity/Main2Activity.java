@@ -43,8 +43,8 @@ public class Main2Activity extends BaseActivity {
     public RelativeLayout ll_Ad_Progress;
 
     /**
-     * Shared through static access. onCreate fills both lists by appending, and nothing in this
-     * class clears them.
+     * Shared through static access. onCreate clears both lists and fills them again, so a
+     * recreated home screen leaves one set in each.
      */
     public static ArrayList previewUrls = new ArrayList();
     public static ArrayList fullSizeUrls = new ArrayList();
@@ -174,6 +174,7 @@ public class Main2Activity extends BaseActivity {
         nativeAdContainer = findViewById(R.id.native_banner_ad_container1);
         loadNativeBannerAd();
 
+        previewUrls.clear();
         previewUrls.add(url1);
         previewUrls.add(url2);
         previewUrls.add(url3);
@@ -208,6 +209,7 @@ public class Main2Activity extends BaseActivity {
         
         // Because of the gaps, fullSizeUrls holds 26 entries, and from url34 on an index is not
         // the field number minus 31. For example, url34 is index 2 and url42 is index 8.
+        fullSizeUrls.clear();
         fullSizeUrls.add(url31);
         fullSizeUrls.add(url32);
         fullSizeUrls.add(url34);

@@ -162,8 +162,9 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
 
     /**
      * Decodes the file as ARGB_8888 and sets it as wallpaper, then asks for half the screen size
-     * (1080×1920 gives 540×960). The toast (1 is LENGTH_LONG) shows only if no IOException was
-     * thrown.
+     * (1080×1920 gives 540×960). The "Wallpaper Set" toast (1 is LENGTH_LONG) shows only if no
+     * IOException was thrown; a file that does not decode throws one too, and a failure gets the
+     * "Wallpaper not set" toast.
      */
     public final void setWallpaper(String str) {
         WallpaperManager instance = WallpaperManager.getInstance(this);
@@ -174,11 +175,16 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            instance.setBitmap(BitmapFactory.decodeFile(str, options));
+            Bitmap bitmap = BitmapFactory.decodeFile(str, options);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + str);
+            }
+            instance.setBitmap(bitmap);
             instance.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(this, "Wallpaper Set", 1).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Wallpaper not set", 1).show();
         }
     }
 
