@@ -66,7 +66,7 @@ public class DollOnline extends BaseActivity {
         loadBannerAd();
 
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class DollOnline extends BaseActivity {
         // 1080x1920 image is about 4.1 MB instead of 8.3 MB.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         DisplayImageOptions options = builder.build();
-        this.gridView = (JazzyGridView) findViewById(R.id.grid_view);
+        this.gridView = findViewById(R.id.grid_view);
         this.gridView.setAdapter(new adapters.DollGridAdapter(this, options));
         // Only a recreated activity pushes the effect to the grid; the fallback 9 matches the
         // field's starting value.

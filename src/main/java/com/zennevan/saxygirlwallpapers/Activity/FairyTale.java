@@ -55,7 +55,7 @@ public class FairyTale extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fairy_tale);
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class FairyTale extends BaseActivity {
         // Each pixel takes 2 bytes in RGB_565 instead of 4 in ARGB_8888, with no alpha.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         DisplayImageOptions options = builder.build();
-        this.gridView = (JazzyGridView) findViewById(R.id.grid_view);
+        this.gridView = findViewById(R.id.grid_view);
         this.gridView.setAdapter(new adapters.FairyTaleGridAdapter(this, options));
         // Only a recreated activity pushes the effect to the grid; the fallback 9 matches the
         // field's starting value.

@@ -134,7 +134,7 @@ public class Main2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        backImage = (ImageView) findViewById(R.id.ivBack);
+        backImage = findViewById(R.id.ivBack);
         backImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onBackPressed();
@@ -240,7 +240,7 @@ public class Main2Activity extends BaseActivity {
         fullSizeUrls.add(url60);
       
 
-        dollImage = (ImageView) findViewById(R.id.dollimage);
+        dollImage = findViewById(R.id.dollimage);
         dollImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main2Activity.this, OfflineDollImages.class);
@@ -252,14 +252,14 @@ public class Main2Activity extends BaseActivity {
                 }
             }
         });
-        dollWallpaperImage = (ImageView) findViewById(R.id.dollwallpaper);
+        dollWallpaperImage = findViewById(R.id.dollwallpaper);
         dollWallpaperImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main2Activity.this, DollOnline.class);
                 Main2Activity.this.startActivity(intent);
             }
         });
-        fairytaleImage = (ImageView) findViewById(R.id.fairytalewallpaper);
+        fairytaleImage = findViewById(R.id.fairytalewallpaper);
         fairytaleImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main2Activity.this, FairyTale.class);

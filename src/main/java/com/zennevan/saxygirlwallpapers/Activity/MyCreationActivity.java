@@ -77,7 +77,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         nativeAdContainer = findViewById(R.id.native_banner_ad_container1);
         loadNativeBannerAd();
 
-        backImage = (ImageView) findViewById(R.id.iv_back);
+        backImage = findViewById(R.id.iv_back);
         backImage.setOnClickListener(new FinishClickListener());
         creationPaths.clear();
         // listFiles returns null when the folder is missing or unreadable, which leads to the else
@@ -111,7 +111,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         } else {
             System.out.println("Empty Folder");
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_mycreation);
+        this.recyclerView = findViewById(R.id.rv_mycreation);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Must run after the scan and before the adapter is built, so the adapter sees the final
@@ -141,14 +141,14 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         bannerAd.unregisterView();
         this.bannerAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fb_banner, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.bannerAdView);
-        RelativeLayout relativeLayout = (RelativeLayout) this.bannerAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout relativeLayout = this.bannerAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, this.nativeAdContainer);
         relativeLayout.removeAllViews();
         relativeLayout.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) this.bannerAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.bannerAdView.findViewById(R.id.native_ad_social_context);
-        AdIconView nativeAdIconView = (AdIconView) this.bannerAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) this.bannerAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = this.bannerAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.bannerAdView.findViewById(R.id.native_ad_social_context);
+        AdIconView nativeAdIconView = this.bannerAdView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = this.bannerAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(bannerAd.getAdvertiserName());
@@ -207,9 +207,9 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         Dialog dialog = new Dialog(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d = (double) displayMetrics.heightPixels;
+        double d = displayMetrics.heightPixels;
         Double.isNaN(d);
-        double d2 = (double) displayMetrics.widthPixels;
+        double d2 = displayMetrics.widthPixels;
         Double.isNaN(d2);
         // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The feature request has to
         // come before setContentView.
@@ -217,7 +217,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         dialog.cancel();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setFlags(1024, 1024);
-        dialog.setContentView((int) R.layout.creationzoom);
+        dialog.setContentView(R.layout.creationzoom);
         // Sized to the full display, since the factor is 1.0.
         dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
         ((ImageView) dialog.findViewById(R.id.iv_creationzoom)).setImageURI(Uri.parse(creationPaths.get(i)));
@@ -236,7 +236,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm Delete...");
         builder.setMessage("Are you sure you want delete this?");
-        builder.setIcon((int) R.drawable.delete);
+        builder.setIcon(R.drawable.delete);
         builder.setPositiveButton("YES", new AlertDialog.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 File file = new File(creationPaths.get(position));

@@ -31,7 +31,7 @@ public class OfflineDollImages extends BaseActivity {
         for (int drawable : new int[]{R.drawable.doll1, R.drawable.doll2, R.drawable.doll3, R.drawable.doll4}) {
             imageUrls.add("drawable://" + drawable);
         }
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new DollGridAdapter(this, imageUrls));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
