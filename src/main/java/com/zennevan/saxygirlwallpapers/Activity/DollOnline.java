@@ -47,7 +47,7 @@ public class DollOnline extends BaseActivity {
     public JazzyGridView gridView;
     public ImageView backButton;
     public ImageLoader imageLoader;
-    public int transitionEffect = 9;
+    public int transitionEffect = JazzyGridView.FAN;
     public InterstitialAd interstitialAd;
     public RelativeLayout adProgressLayout;
     public LinearLayout bannerAdView;
@@ -104,10 +104,10 @@ public class DollOnline extends BaseActivity {
         DisplayImageOptions options = builder.build();
         this.gridView = findViewById(R.id.grid_view);
         this.gridView.setAdapter(new adapters.DollGridAdapter(this, options));
-        // Only a recreated activity pushes the effect to the grid; the fallback 9 matches the
+        // Only a recreated activity pushes the effect to the grid; the fallback FAN matches the
         // field's starting value.
         if (savedInstanceState != null) {
-            this.transitionEffect = savedInstanceState.getInt("transition_effect", 9);
+            this.transitionEffect = savedInstanceState.getInt("transition_effect", JazzyGridView.FAN);
             this.gridView.setTransitionEffect(this.transitionEffect);
         }
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

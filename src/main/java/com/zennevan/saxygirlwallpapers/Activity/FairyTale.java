@@ -45,7 +45,7 @@ public class FairyTale extends BaseActivity {
     public JazzyGridView gridView;
     public ImageView backButton;
     public ImageLoader imageLoader;
-    public int transitionEffect = 9;
+    public int transitionEffect = JazzyGridView.FAN;
     public LinearLayout bannerAdView;
     public NativeAdLayout adContainer;
     public NativeBannerAd bannerAd;
@@ -95,10 +95,10 @@ public class FairyTale extends BaseActivity {
         DisplayImageOptions options = builder.build();
         this.gridView = findViewById(R.id.grid_view);
         this.gridView.setAdapter(new adapters.FairyTaleGridAdapter(this, options));
-        // Only a recreated activity pushes the effect to the grid; the fallback 9 matches the
+        // Only a recreated activity pushes the effect to the grid; the fallback FAN matches the
         // field's starting value.
         if (savedInstanceState != null) {
-            this.transitionEffect = savedInstanceState.getInt("transition_effect", 9);
+            this.transitionEffect = savedInstanceState.getInt("transition_effect", JazzyGridView.FAN);
             this.gridView.setTransitionEffect(this.transitionEffect);
         }
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -1,6 +1,7 @@
 package com.zennevan.saxygirlwallpapers.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -296,12 +297,12 @@ public class Main2Activity extends BaseActivity {
     }
 
     /**
-     * Adds str to list when it is not granted (0 is PERMISSION_GRANTED). Returns false only when
+     * Adds str to list when it is not granted. Returns false only when
      * it is missing and no rationale should be shown, as on a first ask or after "don't ask
      * again". Returns true when it is granted or a rationale is due.
      */
     public final boolean collectUngrantedPermission(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(str) != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED)) {
             list.add(str);
             if (!shouldShowRequestPermissionRationale(str)) {
                 return false;
@@ -333,9 +334,8 @@ public class Main2Activity extends BaseActivity {
         AdIconView nativeAdIconView = this.bannerAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = this.bannerAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the button's space, so the
-        // row does not shift.
-        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space, so the row does not shift.
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(bannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
         // Only the title and the call-to-action button take clicks. The icon is passed separately

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +17,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -162,7 +165,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
 
     /**
      * Decodes the file as ARGB_8888 and sets it as wallpaper, then asks for half the screen size
-     * (1080×1920 gives 540×960). The "Wallpaper Set" toast (1 is LENGTH_LONG) shows only if no
+     * (1080×1920 gives 540×960). The "Wallpaper Set" toast shows only if no
      * IOException was thrown; a file that does not decode throws one too, and a failure gets the
      * "Wallpaper not set" toast.
      */
@@ -181,10 +184,10 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
             }
             instance.setBitmap(bitmap);
             instance.suggestDesiredDimensions(width / 2, height / 2);
-            Toast.makeText(this, "Wallpaper Set", 1).show();
+            Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Wallpaper not set", 1).show();
+            Toast.makeText(this, "Wallpaper not set", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -211,12 +214,11 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         Double.isNaN(d);
         double d2 = displayMetrics.widthPixels;
         Double.isNaN(d2);
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The feature request has to
-        // come before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature request has to come before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.cancel();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.creationzoom);
         // Sized to the full display, since the factor is 1.0.
         dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
@@ -248,8 +250,8 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
                 creationPaths.remove(position);
                 adapter.notifyDataSetChanged();
                 if (creationPaths.size() == 0) {
-                    // 0 is Toast.LENGTH_SHORT. This shows once the last entry is gone.
-                    Toast.makeText(MyCreationActivity.this, "No Image Found..", 0).show();
+                    // This shows once the last entry is gone.
+                    Toast.makeText(MyCreationActivity.this, "No Image Found..", Toast.LENGTH_SHORT).show();
                 }
             }
         });
