@@ -144,15 +144,13 @@ public class Main2Activity extends BaseActivity {
 
         // Both a(...) calls, the unit id and then the callback, run before the first request on
         // the next line.
-        i_2 interstitialLoader = new i_2(this);
-        interstitialLoader.a(getString(R.string.interstitial_full_screen));
-        interstitialLoader.a(new Main2InterstitialCallback(this));
-        interstitialHelper = interstitialLoader;
+        interstitialHelper = new i_2(this);
+        interstitialHelper.a(getString(R.string.interstitial_full_screen));
+        interstitialHelper.a(new Main2InterstitialCallback(this));
         interstitialHelper.a.a(new d_2.a_2().a().a);
         // Runtime permissions exist from API 23. Below that, storage access comes with the install
         // and nothing is requested here.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 23 && sdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List rationaleNames = new ArrayList();
             List missingPermissions = new ArrayList();
             // A false result means the permission is missing and no rationale is due. The
@@ -311,7 +309,7 @@ public class Main2Activity extends BaseActivity {
         return true;
     }
     
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**

@@ -85,7 +85,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         creationPaths.clear();
         // listFiles returns null when the folder is missing or unreadable, which leads to the else
         // branch.
-        File file = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Couples Images")));
+        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Couples Images");
         File[] listFile = file.listFiles();
         if (listFile != null) {
             int length = listFile.length;
@@ -136,7 +136,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         interstitialAd.loadAd();
     }
     
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     
    
 
@@ -210,10 +210,8 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         Dialog dialog = new Dialog(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d = displayMetrics.heightPixels;
-        Double.isNaN(d);
-        double d2 = displayMetrics.widthPixels;
-        Double.isNaN(d2);
+        double height = displayMetrics.heightPixels;
+        double width = displayMetrics.widthPixels;
         // The feature request has to come before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.cancel();
@@ -221,7 +219,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.creationzoom);
         // Sized to the full display, since the factor is 1.0.
-        dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+        dialog.getWindow().setLayout((int) (width * 1.0d), (int) (height * 1.0d));
         ((ImageView) dialog.findViewById(R.id.iv_creationzoom)).setImageURI(Uri.parse(creationPaths.get(i)));
         dialog.show();
     }
@@ -232,9 +230,8 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
     }
 
     @Override
-    public void deleteImage(int i) {
+    public void deleteImage(final int position) {
         // The position is fixed when the dialog opens and is read later by the YES handler.
-        final int position = i;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm Delete...");
         builder.setMessage("Are you sure you want delete this?");
