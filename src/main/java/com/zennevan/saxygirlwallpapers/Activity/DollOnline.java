@@ -79,8 +79,8 @@ public class DollOnline extends BaseActivity {
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // Any connected network type counts here, not only Wi-Fi; a null result means there is no
         // active network.
-        boolean isWifiConn = (networkInfo != null && networkInfo.isConnected());
-        if (!isWifiConn) {
+        boolean isConnected = (networkInfo != null && networkInfo.isConnected());
+        if (!isConnected) {
 
             // The dialog only informs the user; the rest of onCreate still runs and the grid loads
             // either way.
@@ -112,7 +112,7 @@ public class DollOnline extends BaseActivity {
         }
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
 
                 Intent online = new Intent(DollOnline.this.getApplicationContext(), OnlineDollFullImages.class);
                 // The grid position is sent as "id", so the full-image screen must read it as an

@@ -73,8 +73,8 @@ public class FairyTale extends BaseActivity {
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // Any connected network type counts here, not only Wi-Fi; a null result means there is no
         // active network.
-        boolean isWifiConn = (networkInfo != null && networkInfo.isConnected());
-        if (!isWifiConn) {
+        boolean isConnected = (networkInfo != null && networkInfo.isConnected());
+        if (!isConnected) {
 
             // The dialog only informs the user; the grid is set up whether or not there is a
             // connection.
@@ -103,7 +103,7 @@ public class FairyTale extends BaseActivity {
         }
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
                 Intent online = new Intent(FairyTale.this.getApplicationContext(), OnlineFairyTaleFullImages.class);
                 // The grid position is sent as "id" and must be read as an index into the same
                 // item order.

@@ -295,14 +295,14 @@ public class Main2Activity extends BaseActivity {
     }
 
     /**
-     * Adds str to list when it is not granted. Returns false only when
+     * Adds permission to missingPermissions when it is not granted. Returns false only when
      * it is missing and no rationale should be shown, as on a first ask or after "don't ask
      * again". Returns true when it is granted or a rationale is due.
      */
-    public final boolean collectUngrantedPermission(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED)) {
-            list.add(str);
-            if (!shouldShowRequestPermissionRationale(str)) {
+    public final boolean collectUngrantedPermission(List<String> missingPermissions, String permission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)) {
+            missingPermissions.add(permission);
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
             }
         }

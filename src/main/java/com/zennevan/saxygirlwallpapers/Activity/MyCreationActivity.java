@@ -169,8 +169,8 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
      * IOException was thrown; a file that does not decode throws one too, and a failure gets the
      * "Wallpaper not set" toast.
      */
-    public final void setWallpaper(String str) {
-        WallpaperManager instance = WallpaperManager.getInstance(this);
+    public final void setWallpaper(String path) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
@@ -178,12 +178,12 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = BitmapFactory.decodeFile(str, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) {
-                throw new IOException("Cannot decode " + str);
+                throw new IOException("Cannot decode " + path);
             }
-            instance.setBitmap(bitmap);
-            instance.suggestDesiredDimensions(width / 2, height / 2);
+            wallpaperManager.setBitmap(bitmap);
+            wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -192,8 +192,8 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
     }
 
     @Override
-    public void shareImage(int i) {
-        Uri uri = FileProvider.getUriForFile(this, "com.tixonic.smokenameart.provider", new File(creationPaths.get(i)));
+    public void shareImage(int position) {
+        Uri uri = FileProvider.getUriForFile(this, "com.tixonic.smokenameart.provider", new File(creationPaths.get(position)));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         StringBuilder sb = new StringBuilder();
@@ -206,7 +206,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
     }
 
     @Override
-    public void showImage(int i) {
+    public void showImage(int position) {
         Dialog dialog = new Dialog(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -220,13 +220,13 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
         dialog.setContentView(R.layout.creationzoom);
         // Sized to the full display, since the factor is 1.0.
         dialog.getWindow().setLayout((int) (width * 1.0d), (int) (height * 1.0d));
-        ((ImageView) dialog.findViewById(R.id.iv_creationzoom)).setImageURI(Uri.parse(creationPaths.get(i)));
+        ((ImageView) dialog.findViewById(R.id.iv_creationzoom)).setImageURI(Uri.parse(creationPaths.get(position)));
         dialog.show();
     }
 
     @Override
-    public void setAsWallpaper(int i) {
-        setWallpaper(creationPaths.get(i));
+    public void setAsWallpaper(int position) {
+        setWallpaper(creationPaths.get(position));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class OfflineDollImages extends BaseActivity {
         gridView.setAdapter(new DollGridAdapter(this, imageUrls));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
                 OnlineDollFullImages.saveImage(OfflineDollImages.this, imageUrls.get(index));
             }
         });
